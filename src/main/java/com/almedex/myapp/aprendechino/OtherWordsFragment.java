@@ -55,7 +55,7 @@ public class OtherWordsFragment extends b.i.a.c_2
         words.add(new VocabItem("mochila", "背包", R.drawable.other_backpack));
         words.add(new VocabItem("bola", "球", R.drawable.other_ball));
         words.add(new VocabItem("pulsera", "手鐲", R.drawable.other_bracelet));
-        words.add(new VocabItem("edificio", "建造", R.drawable.other_building));
+        words.add(new VocabItem("edificio", "建築物", R.drawable.other_building));
         words.add(new VocabItem("gorra", "帽", R.drawable.other_cap));
         words.add(new VocabItem("celular", "手機", R.drawable.other_cellphone));
         words.add(new VocabItem("escritorio", "台", R.drawable.other_desk));
@@ -71,12 +71,12 @@ public class OtherWordsFragment extends b.i.a.c_2
         words.add(new VocabItem("bolígrafo", "鋼筆", R.drawable.other_pen));
         words.add(new VocabItem("lápiz", "鉛筆", R.drawable.other_pencil));
         words.add(new VocabItem("almohada", "枕頭", R.drawable.other_pillow));
-        words.add(new VocabItem("planta", "廠", R.drawable.other_plant));
+        words.add(new VocabItem("planta", "植物", R.drawable.other_plant));
         words.add(new VocabItem("cuchara", "勺", R.drawable.other_spoon));
         words.add(new VocabItem("grapadora", "訂書機", R.drawable.other_stapler));
         words.add(new VocabItem("televisor", "電視", R.drawable.other_television));
         words.add(new VocabItem("toalla", "毛巾", R.drawable.other_towel));
-        words.add(new VocabItem("tren", "培養", R.drawable.other_train));
+        words.add(new VocabItem("tren", "火車", R.drawable.other_train));
         words.add(new VocabItem("camión", "卡車", R.drawable.other_truck));
         words.add(new VocabItem("jarrón", "花瓶", R.drawable.other_vase));
         words.add(new VocabItem("ventana", "窗口", R.drawable.other_window));
@@ -145,5 +145,13 @@ public class OtherWordsFragment extends b.i.a.c_2
         });
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        // The engine was made with this view, so it goes with it and its service binding is freed.
+        tts.shutdown();
+        super.onDestroyView();
     }
 }

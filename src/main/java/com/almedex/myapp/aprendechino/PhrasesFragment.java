@@ -141,4 +141,12 @@ public class PhrasesFragment extends b.i.a.c_2
 
         return rootView;
     }
+
+    @Override
+    public void onDestroyView()
+    {
+        // The engine was made with this view, so it goes with it and its service binding is freed.
+        tts.shutdown();
+        super.onDestroyView();
+    }
 }

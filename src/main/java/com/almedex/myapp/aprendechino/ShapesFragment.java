@@ -50,11 +50,11 @@ public class ShapesFragment extends b.i.a.c_2
         // Each entry has a drawable, so every row shows its image.
         words.add(new VocabItem("Triángulo", "三角形", R.drawable.shapes_triangle));
         words.add(new VocabItem("Círculo", "圈", R.drawable.shapes_circle));
-        words.add(new VocabItem("Cuadrado", "廣場", R.drawable.shapes_square));
+        words.add(new VocabItem("Cuadrado", "正方形", R.drawable.shapes_square));
         words.add(new VocabItem("Rectángulo", "長方形", R.drawable.shapes_rectangle));
         words.add(new VocabItem("Paralelogramo", "平行四邊形", R.drawable.shapes_parallelogram));
         words.add(new VocabItem("Trapezoide", "梯形", R.drawable.shapes_trapezoid));
-        words.add(new VocabItem("Pentágono", "五角大樓", R.drawable.shapes_pentagon));
+        words.add(new VocabItem("Pentágono", "五邊形", R.drawable.shapes_pentagon));
         words.add(new VocabItem("Hexágono", "六邊形", R.drawable.shapes_hexagon));
         words.add(new VocabItem("Heptágono", "七邊形", R.drawable.shapes_heptagon));
         words.add(new VocabItem("Octágono", "八邊形", R.drawable.shapes_octagon));
@@ -101,5 +101,13 @@ public class ShapesFragment extends b.i.a.c_2
         });
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        // The engine was made with this view, so it goes with it and its service binding is freed.
+        tts.shutdown();
+        super.onDestroyView();
     }
 }

@@ -53,6 +53,12 @@ public class WordAdapter extends ArrayAdapter<VocabItem>
 
         ImageView imageView = (ImageView) listItemView.findViewById(R.id.image);
 
+        // A recycled row may still hold an earlier item's number and the sizes set for it.
+        numberTextView.setText(null);
+        numberTextView.setTextSize(40);
+        miwokTextView.setTextSize(18);
+        defaultTextView.setTextSize(18);
+
         // An image wins over a number. Rows with both show only the image branch.
         if(currentWord.hasImage())
         {
@@ -63,6 +69,8 @@ public class WordAdapter extends ArrayAdapter<VocabItem>
         else if(currentWord.hasNumber())
         {
             imageView.setVisibility(View.VISIBLE);
+            // The number shows in the image's place, so a recycled row's picture must go.
+            imageView.setImageDrawable(null);
 
             // getNumber must hold a decimal integer string, or parseInt throws
             // NumberFormatException. Both checks can run: 500 sets text size 15, while 1200 sets

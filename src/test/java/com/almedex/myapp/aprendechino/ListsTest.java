@@ -1,6 +1,7 @@
 package com.almedex.myapp.aprendechino;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
@@ -8,6 +9,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,7 +39,7 @@ public class ListsTest
     @Test
     public void everydayWordRowSpeaksItsChineseWordAtHalfRate()
     {
-        tapAndCheck(R.id.others_button, 2, "球", 50, View.VISIBLE, R.color.category_others);
+        tapAndCheck(R.id.others_button, 25, "火車", 50, View.VISIBLE, R.color.category_others);
     }
 
     @Test
@@ -49,7 +51,7 @@ public class ListsTest
     @Test
     public void shapeRowSpeaksItsChineseNameAtHalfRate()
     {
-        tapAndCheck(R.id.shapes_button, 1, "圈", 50, View.VISIBLE, R.color.category_shapes);
+        tapAndCheck(R.id.shapes_button, 2, "正方形", 50, View.VISIBLE, R.color.category_shapes);
     }
 
     @Test
@@ -70,6 +72,21 @@ public class ListsTest
         assertEquals(17f, text(row, R.id.default_text_view).getTextSize(), 0f);
         assertEquals(32f, text(row, R.id.number_text_view).getTextSize(), 0f);
         assertEquals("1200", text(row, R.id.number_text_view).getText().toString());
+    }
+
+    @Test
+    public void aRecycledRowShowsNoPictureOrNumberOfTheRowBefore()
+    {
+        ArrayList<VocabItem> items = new ArrayList<>();
+        items.add(new VocabItem("bola", "球", R.drawable.other_ball));
+        items.add(new VocabItem("quinientos", "五百", "500"));
+        WordAdapter adapter = new WordAdapter(activity, items, R.color.category_others);
+
+        View row = adapter.getView(1, adapter.getView(0, null, null), null);
+        assertNull(((ImageView) row.findViewById(R.id.image)).getDrawable());
+
+        row = adapter.getView(0, row, null);
+        assertEquals("", text(row, R.id.number_text_view).getText().toString());
     }
 
     private void tapAndCheck(int button, int position, String chinese, int rate, int imageVisibility,

@@ -1,9 +1,11 @@
 package com.almedex.myapp.aprendechino;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.widget.ListView;
 
 import org.junit.Before;
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import ads.InterstitialAd;
 
@@ -32,12 +35,22 @@ public class MainActivityTest
     public void startsOnEverydayWordsAndSwitchesWithTheButtons()
     {
         assertEquals(51, list().getCount());
+        TextToSpeech others = ShadowTextToSpeech.getLastTextToSpeechInstance();
 
         activity.findViewById(R.id.phrases_button).performClick();
         assertEquals(50, list().getCount());
+        TextToSpeech phrases = ShadowTextToSpeech.getLastTextToSpeechInstance();
 
         activity.findViewById(R.id.shapes_button).performClick();
         assertEquals(16, list().getCount());
+        TextToSpeech shapes = ShadowTextToSpeech.getLastTextToSpeechInstance();
+
+        // A list that is left lets its speech engine go.
+        activity.findViewById(R.id.others_button).performClick();
+        list();
+        assertTrue(shadowOf(others).isShutdown());
+        assertTrue(shadowOf(phrases).isShutdown());
+        assertTrue(shadowOf(shapes).isShutdown());
     }
 
     @Test
