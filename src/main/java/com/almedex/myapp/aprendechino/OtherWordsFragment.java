@@ -1,5 +1,6 @@
 package com.almedex.myapp.aprendechino;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
@@ -16,20 +17,20 @@ import java.util.Locale;
  * Lists everyday vocabulary with a picture for each entry. Tapping a row speaks that row's word
  * through text to speech.
  */
-public class OtherWordsFragment extends b.i.a.c_2
+public class OtherWordsFragment extends Fragment
 {
     // Text To Speech
     TextToSpeech tts;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState)
     {
         final View rootView = inflater.inflate(R.layout.word_list, container, false);
 
         // A new engine is created each time this view is built. Engine, language and rate are set
         // inside onInit because they only take effect once initialisation has finished.
-        tts = new TextToSpeech(j(), new TextToSpeech.OnInitListener()
+        tts = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener()
         {
             @Override
             public void onInit(int status)
@@ -105,7 +106,7 @@ public class OtherWordsFragment extends b.i.a.c_2
 
         // This passes the color resource id, not a resolved color. The adapter resolves it for
         // each row.
-        WordAdapter itemsAdapter = new WordAdapter(d(), words, R.color.category_others);
+        WordAdapter itemsAdapter = new WordAdapter(getActivity(), words, R.color.category_others);
 
         ListView listView = (ListView) rootView.findViewById(R.id.list);
 

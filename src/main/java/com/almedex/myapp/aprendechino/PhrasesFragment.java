@@ -1,5 +1,6 @@
 package com.almedex.myapp.aprendechino;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
@@ -15,19 +16,19 @@ import java.util.Locale;
 /**
  * Lists whole phrases with no pictures. Tapping a row speaks its phrase.
  */
-public class PhrasesFragment extends b.i.a.c_2
+public class PhrasesFragment extends Fragment
 {
     TextToSpeech tts;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState)
     {
         final View rootView = inflater.inflate(R.layout.word_list, container, false);
 
         // Setup waits for onInit for the same reason as in the word lists. Settings applied
         // earlier would not take effect.
-        tts = new TextToSpeech(j(), new TextToSpeech.OnInitListener()
+        tts = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener()
         {
             @Override
             public void onInit(int status)
@@ -103,7 +104,7 @@ public class PhrasesFragment extends b.i.a.c_2
 
 
         // This passes the phrases color resource id. The adapter resolves it.
-        WordAdapter itemsAdapter = new WordAdapter(d(), words, R.color.category_phrases);
+        WordAdapter itemsAdapter = new WordAdapter(getActivity(), words, R.color.category_phrases);
 
         ListView listView = (ListView) rootView.findViewById(R.id.list);
 

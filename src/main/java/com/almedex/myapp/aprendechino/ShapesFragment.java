@@ -1,5 +1,6 @@
 package com.almedex.myapp.aprendechino;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
@@ -15,20 +16,20 @@ import java.util.Locale;
 /**
  * Lists shape names, each with a picture. Tapping a row speaks its name.
  */
-public class ShapesFragment extends b.i.a.c_2
+public class ShapesFragment extends Fragment
 {
     // Text To Speech
     TextToSpeech tts;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState)
     {
         final View rootView = inflater.inflate(R.layout.word_list, container, false);
 
         // Rate and language are set in onInit, because the engine ignores them until it is
         // initialised.
-        tts = new TextToSpeech(j(), new TextToSpeech.OnInitListener()
+        tts = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener()
         {
             @Override
             public void onInit(int status)
@@ -66,7 +67,7 @@ public class ShapesFragment extends b.i.a.c_2
         words.add(new VocabItem("Cruz", "交叉", R.drawable.shapes_cross));
 
         // Pass the color resource id for this category.
-        WordAdapter itemsAdapter = new WordAdapter(d(), words, R.color.category_shapes);
+        WordAdapter itemsAdapter = new WordAdapter(getActivity(), words, R.color.category_shapes);
 
         ListView listView = (ListView) rootView.findViewById(R.id.list);
 
