@@ -97,7 +97,7 @@ public class WordAdapter extends ArrayAdapter<VocabItem>
 
         View textContainer = listItemView.findViewById(R.id.text_container);
         // The category color id is resolved against the current context for each bound row.
-        int color = b.f.d.a_2.a(getContext(), categoryColor);
+        int color = getContext().getColor(categoryColor);
         textContainer.setBackgroundColor(color);
 
         return listItemView;
