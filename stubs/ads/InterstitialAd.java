@@ -16,13 +16,13 @@ public class InterstitialAd
     }
 
     // Whether an ad is ready to show.
-    public boolean b()
+    public boolean isLoaded()
     {
         return loaded;
     }
 
     // Shows the ad; it stays ready for the next interval.
-    public void c()
+    public void show()
     {
         shown++;
         Log.d("InterstitialAd", "Interstitial shown");

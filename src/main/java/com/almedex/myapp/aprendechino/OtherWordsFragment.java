@@ -133,10 +133,10 @@ public class OtherWordsFragment extends Fragment
                     // while no ad is ready still uses up that turn, and counting starts again from
                     // zero.
                     MainActivity.clickCount = 0;
-                    // c() runs only when b() returns true. Otherwise only a debug line is logged.
-                    if (MainActivity.interstitialAd.b())
+                    // show() runs only when isLoaded() returns true. Otherwise only a debug line is logged.
+                    if (MainActivity.interstitialAd.isLoaded())
                     {
-                        MainActivity.interstitialAd.c();
+                        MainActivity.interstitialAd.show();
                     } else
                     {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");

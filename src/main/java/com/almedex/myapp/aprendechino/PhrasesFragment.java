@@ -128,9 +128,9 @@ public class PhrasesFragment extends Fragment
                     // The reset comes before the ad check, so a not-yet-loaded ad still costs a
                     // full interval.
                     MainActivity.clickCount = 0;
-                    if (MainActivity.interstitialAd.b())
+                    if (MainActivity.interstitialAd.isLoaded())
                     {
-                        MainActivity.interstitialAd.c();
+                        MainActivity.interstitialAd.show();
                     } else
                     {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");

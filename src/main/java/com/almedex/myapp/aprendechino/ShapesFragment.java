@@ -90,9 +90,9 @@ public class ShapesFragment extends Fragment
                 {
                     // The counter resets even when no ad is ready.
                     MainActivity.clickCount = 0;
-                    if (MainActivity.interstitialAd.b())
+                    if (MainActivity.interstitialAd.isLoaded())
                     {
-                        MainActivity.interstitialAd.c();
+                        MainActivity.interstitialAd.show();
                     } else
                     {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
