@@ -42,7 +42,7 @@ public class OtherWordsFragment extends Fragment
                     tts.setEngineByPackageName("com.google.android.tts");
                     tts.setLanguage(Locale.CHINESE);
                     // Half the normal rate, for single words. The phrases list uses 0.8.
-                    tts.setSpeechRate((float) 0.5);
+                    tts.setSpeechRate(0.5f);
                 }
             }
         });
@@ -108,7 +108,7 @@ public class OtherWordsFragment extends Fragment
         // each row.
         WordAdapter itemsAdapter = new WordAdapter(getActivity(), words, R.color.category_others);
 
-        ListView listView = (ListView) rootView.findViewById(R.id.list);
+        ListView listView = rootView.findViewById(R.id.list);
 
         listView.setAdapter(itemsAdapter);
 

@@ -41,7 +41,7 @@ public class PhrasesFragment extends Fragment
                     tts.setLanguage(Locale.CHINESE);
                     // Faster than the 0.5 used for single words, because full sentences become
                     // tiresome at half speed.
-                    tts.setSpeechRate((float) 0.8);
+                    tts.setSpeechRate(0.8f);
                 }
             }
         });
@@ -106,7 +106,7 @@ public class PhrasesFragment extends Fragment
         // This passes the phrases color resource id. The adapter resolves it.
         WordAdapter itemsAdapter = new WordAdapter(getActivity(), words, R.color.category_phrases);
 
-        ListView listView = (ListView) rootView.findViewById(R.id.list);
+        ListView listView = rootView.findViewById(R.id.list);
 
         listView.setAdapter(itemsAdapter);
 

@@ -40,7 +40,7 @@ public class ShapesFragment extends Fragment
                     tts.setEngineByPackageName("com.google.android.tts");
                     tts.setLanguage(Locale.CHINESE);
                     // Half speed, matching the other single-word list.
-                    tts.setSpeechRate((float) 0.5);
+                    tts.setSpeechRate(0.5f);
                 }
             }
         });
@@ -69,7 +69,7 @@ public class ShapesFragment extends Fragment
         // Pass the color resource id for this category.
         WordAdapter itemsAdapter = new WordAdapter(getActivity(), words, R.color.category_shapes);
 
-        ListView listView = (ListView) rootView.findViewById(R.id.list);
+        ListView listView = rootView.findViewById(R.id.list);
 
         listView.setAdapter(itemsAdapter);
 

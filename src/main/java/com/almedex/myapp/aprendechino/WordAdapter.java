@@ -43,15 +43,15 @@ public class WordAdapter extends ArrayAdapter<VocabItem>
 
         // The item's word goes in this view and its translation in the other one. The click
         // handlers speak this same word.
-        TextView miwokTextView = (TextView) listItemView.findViewById(R.id.miwok_text_view);
+        TextView miwokTextView = listItemView.findViewById(R.id.miwok_text_view);
         miwokTextView.setText(currentWord.getWord());
 
-        TextView defaultTextView = (TextView) listItemView.findViewById(R.id.default_text_view);
+        TextView defaultTextView = listItemView.findViewById(R.id.default_text_view);
         defaultTextView.setText(currentWord.getTranslation());
 
-        TextView numberTextView = (TextView) listItemView.findViewById(R.id.number_text_view);
+        TextView numberTextView = listItemView.findViewById(R.id.number_text_view);
 
-        ImageView imageView = (ImageView) listItemView.findViewById(R.id.image);
+        ImageView imageView = listItemView.findViewById(R.id.image);
 
         // A recycled row may still hold an earlier item's number and the sizes set for it.
         numberTextView.setText(null);

@@ -94,7 +94,7 @@ public class ListsTest
     {
         activity.findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ListView list = (ListView) activity.findViewById(R.id.list);
+        ListView list = activity.findViewById(R.id.list);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
 
@@ -113,6 +113,6 @@ public class ListsTest
 
     private static TextView text(View row, int id)
     {
-        return (TextView) row.findViewById(id);
+        return row.findViewById(id);
     }
 }

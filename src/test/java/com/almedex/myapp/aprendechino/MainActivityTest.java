@@ -89,6 +89,6 @@ public class MainActivityTest
     private ListView list()
     {
         shadowOf(Looper.getMainLooper()).idle();
-        return (ListView) activity.findViewById(R.id.list);
+        return activity.findViewById(R.id.list);
     }
 }
