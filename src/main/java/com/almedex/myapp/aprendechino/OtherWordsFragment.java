@@ -133,7 +133,8 @@ public class OtherWordsFragment extends Fragment
                     // while no ad is ready still uses up that turn, and counting starts again from
                     // zero.
                     MainActivity.clickCount = 0;
-                    // show() runs only when isLoaded() returns true. Otherwise only a debug line is logged.
+                    // show() runs only when isLoaded() returns true. Otherwise only a debug line
+                    // is logged.
                     if (MainActivity.interstitialAd.isLoaded())
                     {
                         MainActivity.interstitialAd.show();
